@@ -31,8 +31,7 @@ public abstract class JavaPlugin {
 
     public static void main(String[] args) throws Exception {
         Map<String, String> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main"))
-                .getDeclaredConstructor().newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
         plugin.dataFolder = new File(args.length > 0 ? args[0] : "plugins", description.get("name"));
         plugin.onEnable();
     }

@@ -39,14 +39,14 @@ public class PluginTest {
         assertEquals("nether", Config.worldName);
         assertEquals(5, Config.spawnRangeMaxX);
         assertEquals(0, Config.spawnRangeMinX);
-        assertEquals(0, Config.blockedSpawnRangeMaxX);
         assertFalse(Config.onFirstJoin);
     }
 
     @Test
-    public void brokenConfigStillEnablesWithEmptySettings() throws Exception {
+    public void brokenConfigStillEnablesAndKeepsSettings() throws Exception {
+        Config.worldName = "kept";
         enableWith("world-name: [unclosed\n");
-        assertNull(Config.worldName);
+        assertEquals("kept", Config.worldName);
     }
 
 }

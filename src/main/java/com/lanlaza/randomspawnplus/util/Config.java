@@ -16,7 +16,7 @@ public class Config {
 
     private static FileConfiguration fileConfig;
     /**
-     * These initial values hold only until load() runs, which overwrites every field.
+     * These initial values hold until load() reads a file, which overwrites every field.
      */
     public static boolean onFirstJoin = true;
     public static boolean onDeath = true;
@@ -42,6 +42,7 @@ public class Config {
     public static void load() {
         // Keys missing from the file read as false, 0 or null, not as the initial values above.
         FileConfiguration c = fileConfig;
+        if (c == null) return;
         onFirstJoin = c.getBoolean("on-first-join");
         onDeath = c.getBoolean("on-death");
         worldName = c.getString("world-name");
@@ -76,6 +77,7 @@ public class Config {
             fileConfig.load(customConfigFile);
         } catch (IOException | InvalidConfigurationException e) {
             e.printStackTrace();
+            fileConfig = null;
         }
     }
 
